@@ -1,0 +1,11 @@
+package com.teldalio.fcdjet
+
+/**
+ * Returns null for any argument, so it can serve as a key or content-type function that supplies
+ * no value.
+ */
+internal object ChannelNullLambda : Function1<Any?, Nothing?> {
+    override fun invoke(p1: Any?): Nothing? {
+        return null
+    }
+}
