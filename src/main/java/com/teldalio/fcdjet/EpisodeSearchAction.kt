@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-private class EpisodeSearchAction(
+internal class EpisodeSearchAction(
     private val selectedItem: MutableState<TvItem?>,
     private val context: Context,
     private val scope: CoroutineScope,

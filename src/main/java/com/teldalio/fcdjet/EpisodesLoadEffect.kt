@@ -33,3 +33,9 @@ suspend fun episodesLoadEffect(
         episodesLoading.value = episodesLoadingEnd()
     }
 }
+
+/** Season 0 holds specials and stands for "no season chosen yet"; real seasons start at 1. */
+private fun seasonMinimum(): Int = 1
+private fun episodesLoadingClear(): Boolean = false
+private fun episodesLoadingStart(): Boolean = true
+private fun episodesLoadingEnd(): Boolean = false

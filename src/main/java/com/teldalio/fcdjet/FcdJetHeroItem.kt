@@ -34,7 +34,7 @@ internal class FcdJetHeroItem(
     private val context: Context,
     private val scope: CoroutineScope,
     private val isSearching: MutableState<Boolean>,
-    private val searchError: MutableState<String>,
+    private val searchError: MutableState<String?>,
     private val searchDialogVisible: MutableState<Boolean>,
     private val searchQueryLabel: MutableState<String>,
     private val searchResults: MutableState<List<XtreamSearchResult>>

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * Holds the shared state for the genre screen header. Every callback writes straight into these
  * MutableState holders, so the enclosing screen sees each change on its next recomposition.
  */
-private class GenreHeaderItem(
+internal class GenreHeaderItem(
     private val currentSection: MutableState<TopSection>,
     private val isSettingsDrawerOpen: MutableState<Boolean>,
     private val topBarFocusRequester: FocusRequester,
@@ -39,10 +39,10 @@ private class GenreHeaderItem(
     @Composable
     private fun ColumnScopeContent() {
         TopBar(
-            section = currentSection.value,
-            onNavigate = { section -> currentSection.value = section },
-            onOpenSettings = { isSettingsDrawerOpen.value = true },
-            topBarFocusRequester = topBarFocusRequester
+            currentSection = currentSection.value,
+            onSectionSelected = { section -> currentSection.value = section },
+            onSettingsClick = { isSettingsDrawerOpen.value = true },
+            firstFocusRequester = topBarFocusRequester
         )
         // The same spacer height sits above and below the genre strip, so the header stays evenly
         // spaced.
@@ -78,3 +78,13 @@ private class GenreHeaderItem(
         }
     }
 }
+
+private const val headerSpacerDp = 8
+private const val loadingPrefix = "Loading "
+private const val loadingSuffix = "…"
+private const val errorPrefix = "Could not load "
+private const val emptyCheck = true
+private const val emptyPrefix = "No "
+private const val emptySuffix = " titles found"
+private const val defaultLabel = ""
+private const val captionAlpha = 0.7f

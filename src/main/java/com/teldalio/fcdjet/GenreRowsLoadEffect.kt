@@ -48,3 +48,10 @@ suspend fun genreRowsLoadEffect(
         genreLoading.value = genreLoadingEnd()
     }
 }
+
+/** ALL and LIVE load nothing, so the reset leaves the flag off. */
+private fun genreLoadingOn(): Boolean = false
+private fun genreLoadingStart(): Boolean = true
+private fun genreLoadingEnd(): Boolean = false
+private fun moviesRowSuffix(): String = " Movies"
+private fun tvRowSuffix(): String = " Series"

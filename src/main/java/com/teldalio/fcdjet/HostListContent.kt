@@ -1,59 +1,54 @@
 package com.teldalio.fcdjet
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-// Content for the host list in the Xtream settings dialog.
-// Tapping a host item makes it the selected host.
-private class HostListContent(
-    val hostUrls: MutableState<List<HostUrl>>,
-    val selectedHostIndex: MutableState<Int>
-): (LazyListScope) -> Unit {
-    override fun invoke(lazyListScope: LazyListScope) {
-        // Items are keyed by position, not by HostUrl, so each row can compare its index with
-        // selectedHostIndex and write it back on tap.
-        val paddingHostUrl = hostUrls.value.indices.toList()
-        lazyListScope.items(paddingHostUrl) { idx ->
-            val h = hostUrls.value[idx]
-            val selected = idx == selectedHostIndex.value
-            val m = Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(8.dp))
-                .background(if (selected) Color(0xFF012347) else Color.Transparent)
-                .clickable {
-                    // Selection is just this index; removing or reordering hosts without updating
-                    // selectedHostIndex would highlight a different host.
-                    selectedHostIndex.value = idx
-                }
-                .padding(5.dp)
-            Row(modifier = m, verticalAlignment = Alignment.CenterVertically) {
-                Column {
-                    Text(text = h.name, color = Color.White, style = MaterialTheme.typography.body2)
-                    // Long URLs wrap to at most two lines, then end with an ellipsis.
-                    Text(text = h.url, color = Color.LightGray, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.caption)
-                }
-            }
-            // The 2.dp gap is placed after each row, including the last.
-            Spacer(modifier = Modifier.height(2.dp))
+/** Уровень composable-обертки, который формирует коллонку и вызов [HostListItems]. */
+internal class HostListContent(
+        private val hostUrls: MutableState<List<HostUrl>>,
+        private val selectedHostIndex: MutableState<Int>,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Column {
+            Text(
+                    LiveXtreamLiterals.hostsTitle(),
+                    style = MaterialTheme.typography.body2,
+                    color = Color.LightGray
+            )
+            // Header spacing is given as a plain number and converted to dp here.
+            Spacer(
+                    Modifier.height(
+                            LiveXtreamLiterals.headerSpacing().dp
+                    )
+            )
+            // Keyed on the state holders, not their values, so the same HostListItems is reused
+            // while the lists and selection change; it is rebuilt only when different MutableState
+            // objects are passed in.
+            val hostListItems =
+                    remember(hostUrls, selectedHostIndex) {
+                        HostListItems(hostUrls, selectedHostIndex)
+                    }
+            // The max height caps the list. Rows beyond it scroll inside the list instead of
+            // growing the column.
+            LazyColumn(
+                    modifier =
+                            Modifier.fillMaxWidth()
+                                    .heightIn(max = LiveXtreamLiterals.listMaxHeight().dp),
+                    content = hostListItems
+            )
         }
     }
-
 }

@@ -40,3 +40,11 @@ suspend fun loadHomeRows(
         isLoading.value = loadingDone()
     }
 }
+
+private fun trendingMoviesTitle(): String = "Trending Movies"
+private fun popularMoviesTitle(): String = "Popular Movies"
+private fun trendingTvTitle(): String = "Trending Series"
+private fun topRatedTvTitle(): String = "Top Rated Series"
+private fun errorPrefix(): String = "Could not load TMDB: "
+private fun unknownErrorMessage(): String = "unknown error"
+private fun loadingDone(): Boolean = false

@@ -29,3 +29,10 @@ suspend fun loadSeasons(
         seasons.value = emptyList()
     }
 }
+
+/** Below the first real season, so no episodes load until the show's seasons are known. */
+private fun defaultSelectedSeason(): Int = 0
+private fun episodesNotLoading(): Boolean = false
+/** Season 0 holds the specials; the first season above it is picked. */
+private fun firstSeasonThreshold(): Int = 0
+private fun fallbackSeason(): Int = 1

@@ -62,3 +62,9 @@ public suspend fun refreshPremiumizeFromServer(context: Context, customerCode: S
     `LiveLiterals$MyApiConfigKt`.`Boolean$fun_refreshPremiumizeFromServer`()
   }
 }
+
+/**
+ * The Premiumize key from that customer's myapi.json; null when the fetch fails or has no key.
+ */
+public suspend fun fetchPremiumizeApiKey(customerCode: String): String? =
+    fetchMyApiConfig(customerCode)?.premiumizeApiKey

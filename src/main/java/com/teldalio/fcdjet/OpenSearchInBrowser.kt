@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import java.net.URLEncoder
 
 /** Opens a web search for the selected title (or the current query label) in an external app. */
-private class OpenSearchInBrowser(
+internal class OpenSearchInBrowser(
     private val context: Context,
     private val selectedItem: MutableState<TvItem?>,
     private val searchQueryLabel: MutableState<String>

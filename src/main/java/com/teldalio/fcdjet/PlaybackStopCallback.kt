@@ -18,3 +18,5 @@ class PlaybackStopCallback(
         playingStreamUrl.value = null
     }
 }
+
+private fun isPlayingOff(): Boolean = false

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import java.util.Locale
 
 // 🔥 EPISODE SEARCH
 internal suspend fun CoroutineScope.searchAllSourcesForEpisode(
@@ -37,3 +38,19 @@ internal suspend fun CoroutineScope.searchAllSourcesForEpisode(
     val torrentioResults = torrentioDeferred.await()
     searchResults.value = xtreamResults + torrentioResults
 }
+
+/** Opens the search dialog for an episode of [seriesItem] and searches its sources in [scope]. */
+internal fun searchAllSourcesForEpisode(
+    context: Context,
+    scope: CoroutineScope,
+    isSearching: MutableState<Boolean>,
+    searchError: MutableState<String?>,
+    searchDialogVisible: MutableState<Boolean>,
+    searchQueryLabel: MutableState<String>,
+    searchResults: MutableState<List<XtreamSearchResult>>,
+    seriesItem: TvItem,
+    episodeItem: EpisodeItem
+) = startSourceSearch(
+    context, scope, isSearching, searchError, searchDialogVisible, searchQueryLabel, searchResults,
+    String.format(Locale.US, "%s S%02dE%02d", seriesItem.title, episodeItem.seasonNumber, episodeItem.episodeNumber)
+) { key, config -> searchAllSourcesForEpisode(key, context, config, seriesItem, episodeItem, searchResults) }

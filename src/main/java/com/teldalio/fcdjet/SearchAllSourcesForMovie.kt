@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.searchAllSourcesForMovie(
     premiumizeKey: String?,
@@ -35,4 +37,56 @@ internal suspend fun CoroutineScope.searchAllSourcesForMovie(
     // results are listed first.
     val torrentioResults = torrentioDeferred.await()
     searchResults.value = xtreamResults + torrentioResults
+}
+
+/** Opens the search dialog for a movie and searches its sources in [scope]; see [startSourceSearch]. */
+internal fun searchAllSourcesForMovie(
+    context: Context,
+    scope: CoroutineScope,
+    isSearching: MutableState<Boolean>,
+    searchError: MutableState<String?>,
+    searchDialogVisible: MutableState<Boolean>,
+    searchQueryLabel: MutableState<String>,
+    searchResults: MutableState<List<XtreamSearchResult>>,
+    item: TvItem
+) = startSourceSearch(
+    context, scope, isSearching, searchError, searchDialogVisible, searchQueryLabel, searchResults,
+    "${item.title} ${item.year}".trim()
+) { key, config -> searchAllSourcesForMovie(key, context, config, item, searchResults) }
+
+/**
+ * Shows the dialog with [label], clears the last results and raises the searching flag, then runs
+ * [search] with the saved Premiumize key and Xtream settings. Missing settings or a failure end up
+ * in searchError; the flag drops either way.
+ */
+internal fun startSourceSearch(
+    context: Context,
+    scope: CoroutineScope,
+    isSearching: MutableState<Boolean>,
+    searchError: MutableState<String?>,
+    searchDialogVisible: MutableState<Boolean>,
+    searchQueryLabel: MutableState<String>,
+    searchResults: MutableState<List<XtreamSearchResult>>,
+    label: String,
+    search: suspend CoroutineScope.(premiumizeKey: String?, xtreamConfig: XtreamConfig) -> Unit
+) {
+    searchQueryLabel.value = label
+    searchResults.value = emptyList()
+    searchError.value = null
+    isSearching.value = true
+    searchDialogVisible.value = true
+    scope.launch {
+        try {
+            val config = loadXtreamConfig(context)
+            if (config == null) {
+                searchError.value = "Add your Xtream settings first (Settings)."
+            } else {
+                coroutineScope { search(loadPremiumizeApiKey(context), config) }
+            }
+        } catch (e: Exception) {
+            searchError.value = e.localizedMessage ?: "Search failed"
+        } finally {
+            isSearching.value = false
+        }
+    }
 }

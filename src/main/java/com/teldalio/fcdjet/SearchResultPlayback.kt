@@ -2,7 +2,7 @@ package com.teldalio.fcdjet
 
 import androidx.compose.runtime.MutableState
 
-private class SearchResultPlayback(
+internal class SearchResultPlayback(
     private val selectedItem: MutableState<TvItem?>,
     private val playingItem: MutableState<TvItem?>,
     private val playingStreamUrl: MutableState<String?>,

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 /** Search result rows: "source + title" line and an optional description line, each clickable. */
-private class SearchResultsList(
+internal class SearchResultsList(
     private val results: List<XtreamSearchResult>,
     private val onResultClick: (XtreamSearchResult) -> Unit,
 ) : (LazyListScope) -> Unit {

@@ -245,7 +245,7 @@ suspend fun fetchTmdbList(url: String, mediaType: MediaType): List<TvItem> = wit
     val request = Request.Builder().url(url).get().build()
     httpClient.newCall(request).execute().use { response ->
         if (!response.isSuccessful) return@withContext emptyList()
-        val body = response.body()?.string() ?: return@withContext emptyList()
+        val body = response.body?.string() ?: return@withContext emptyList()
         val results = JSONObject(body).optJSONArray(tmdbListResultsKey()) ?: return@withContext emptyList()
         buildList {
             for (i in 0 until results.length()) {
@@ -344,7 +344,7 @@ suspend fun fetchTvSeasonsMeta(tvId: Int): List<SeasonMeta> = withContext(Dispat
     val request = Request.Builder().url(url).get().build()
     httpClient.newCall(request).execute().use { response ->
         if (!response.isSuccessful) return@withContext emptyList()
-        val body = response.body()?.string() ?: return@withContext emptyList()
+        val body = response.body?.string() ?: return@withContext emptyList()
         val seasons = JSONObject(body).optJSONArray(seasonsKey()) ?: return@withContext emptyList()
         buildList {
             for (i in 0 until seasons.length()) {
@@ -410,7 +410,7 @@ suspend fun fetchTvEpisodes(tvId: Int, season: Int): List<EpisodeItem> = withCon
     val request = Request.Builder().url(url).get().build()
     httpClient.newCall(request).execute().use { response ->
         if (!response.isSuccessful) return@withContext emptyList()
-        val body = response.body()?.string() ?: return@withContext emptyList()
+        val body = response.body?.string() ?: return@withContext emptyList()
         val eps = JSONObject(body).optJSONArray(episodesKey()) ?: return@withContext emptyList()
         buildList {
             for (i in 0 until eps.length()) {
@@ -466,7 +466,7 @@ suspend fun fetchImdbId(tmdbId: Int, mediaType: MediaType): String? = withContex
     try {
         httpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) return@withContext null
-            val body = response.body()?.string() ?: return@withContext null
+            val body = response.body?.string() ?: return@withContext null
             // A null fallback keeps a missing key as null instead of an empty string, before the
             // blank check.
             JSONObject(body).optString(imdbIdKey(), null)?.takeIf { it.isNotBlank() }

@@ -2,7 +2,6 @@ package com.teldalio.fcdjet
 
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.nativeKeyEvent
 
 // Seta para cima volta ao campo de usuário, seta para baixo vai ao botão de login
 internal class UserLoginKeyHandler(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the lazy column body: a header item, an episodes item, then one item per visible row, or
  * a single placeholder when there are none.
  */
-private class LazyColumnContent(
+internal class RowsLazyColumnContent(
     private val visibleRows: List<TvRow>,
     private val currentSection: MutableState<TopSection>,
     private val isSettingsDrawerOpen: MutableState<Boolean>,
@@ -18,9 +18,9 @@ private class LazyColumnContent(
     private val currentGenre: MutableState<GenreFilter>,
     private val genreLoading: MutableState<Boolean>,
     private val genreError: MutableState<String?>,
-    private val genreRows: MutableState<List<TvRow>>,
+    private val genreRows: MutableState<List<TvRow>?>,
     private val selectedItem: MutableState<TvItem?>,
-    private val selectedSeason: MutableState<Int?>,
+    private val selectedSeason: MutableState<Int>,
     private val episodesLoading: MutableState<Boolean>,
     private val episodes: MutableState<List<EpisodeItem>>,
     private val seasons: MutableState<List<SeasonMeta>>,
