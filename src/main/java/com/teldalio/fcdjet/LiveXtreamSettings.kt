@@ -131,7 +131,7 @@ fun LiveXtreamSettings(onClose: () -> Unit) {
                     dismissButton = {
                         TextButton(onClick = dnsCancel) { Text("Cancel", color = Color.LightGray) }
                     },
-                    text = hostList,
+                    text = { hostList() },
                     backgroundColor = Color(0xFF012347),
                     contentColor = Color.White
                 )
