@@ -114,7 +114,7 @@ fun FcdJetApp() {
     }
     val playStream: (XtreamSearchResult, TvItem) -> Unit = { res, item -> startPlayback(playingItem, playingStreamUrl, isPlaying, res, item) }
 
-    MaterialTheme(colors = darkColors(primary = Color(0xFF00467F), background = Color(0xFF0B1520), surface = Color(0xFF14202C))) {
+    MaterialTheme(colors = darkColors(primary = Color(0xFF8AB4F8), background = Color(0xFF0B1520), surface = Color(0xFF14202C))) {
         Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
             Box(Modifier.fillMaxSize()) {
                 BackHandler { setShowExitDialog(showExitDialog, true) }
