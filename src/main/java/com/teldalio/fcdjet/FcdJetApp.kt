@@ -112,7 +112,8 @@ fun FcdJetApp() {
     val visibleRows = if (currentGenre.value != GenreFilter.ALL) genreRows.value.orEmpty() else rows.value.filter { row ->
         section == TopSection.DISCOVER || row.items.firstOrNull()?.mediaType == (if (section == TopSection.SERIES) MediaType.TV else MediaType.MOVIE)
     }
-    val playStream: (XtreamSearchResult, TvItem) -> Unit = { res, item -> startPlayback(playingItem, playingStreamUrl, isPlaying, res, item) }
+    // Remembered: a new value of the static local would recompose everything below it on each focus move.
+    val playStream: (XtreamSearchResult, TvItem) -> Unit = remember { { res, item -> startPlayback(playingItem, playingStreamUrl, isPlaying, res, item) } }
 
     MaterialTheme(colors = darkColors(primary = Color(0xFF8AB4F8), background = Color(0xFF0B1520), surface = Color(0xFF14202C))) {
         Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
