@@ -132,7 +132,7 @@ fun LiveXtreamSettings(onClose: () -> Unit) {
                         TextButton(onClick = dnsCancel) { Text("Cancel", color = Color.LightGray) }
                     },
                     text = { hostList() },
-                    backgroundColor = Color(0xFF012347),
+                    backgroundColor = Color(0xFF1F4E79),
                     contentColor = Color.White
                 )
             }
