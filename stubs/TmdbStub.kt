@@ -33,7 +33,7 @@ object TmdbStub {
                 ?: showPath.matchEntire(path)?.let { m -> find(shows, m.groupValues[1])?.let(::showDetails) }
                 ?: externalIdsPath.matchEntire(path)?.let { m ->
                     find(if (m.groupValues[1] == "tv") shows else allMovies, m.groupValues[2])
-                        ?.let { JSONObject().put("id", it.getInt("id")).put("imdb_id", it.optString("imdb_id")) }
+                        ?.let { JSONObject().put("id", it.getInt("id")).put("imdb_id", it.opt("imdb_id")) }
                 }
         }
         if (body == null) ex.send(404, """{"status_code":34,"status_message":"The resource you requested could not be found."}""")

@@ -1,6 +1,7 @@
 package com.teldalio.fcdjet
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads the episodes of the selected season while a TV item is selected in the SERIES section,
@@ -26,8 +27,10 @@ suspend fun episodesLoadEffect(
         // The non-null assertion holds because the guard above returned unless the item is a TV
         // item.
         episodes.value = fetchTvEpisodes(selectedItem.value!!.id, selectedSeason.value)
-    } catch (_: Exception) {
-        // A failed fetch shows no episodes instead of propagating.
+    } catch (error: Exception) {
+        // A failed fetch shows no episodes instead of propagating; a load cancelled by a newer one
+        // writes nothing over that load's episodes.
+        if (error is CancellationException) throw error
         episodes.value = emptyList()
     } finally {
         episodesLoading.value = episodesLoadingEnd()

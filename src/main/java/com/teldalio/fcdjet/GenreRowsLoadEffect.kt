@@ -1,6 +1,7 @@
 package com.teldalio.fcdjet
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loads the genre rows for the current genre and section
@@ -40,6 +41,8 @@ suspend fun genreRowsLoadEffect(
         }
         genreRows.value = rows
     } catch (exc: Exception) {
+        // A load cancelled by a newer one writes nothing over that load's state.
+        if (exc is CancellationException) throw exc
         // On failure the message is kept and rows become an empty list, not null, marking the load
         // as finished.
         genreError.value = exc.localizedMessage

@@ -1,6 +1,7 @@
 package com.teldalio.fcdjet
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 
 suspend fun loadSeasons(
     seasons: MutableState<List<SeasonMeta>>,
@@ -26,6 +27,8 @@ suspend fun loadSeasons(
         // Picks the first season above the threshold, falling back when none qualifies.
         selectedSeason.value = seasonList.firstOrNull { it.seasonNumber > firstSeasonThreshold() }?.seasonNumber ?: fallbackSeason()
     } catch (error: Exception) {
+        // A load cancelled by a newer one writes nothing over that load's state.
+        if (error is CancellationException) throw error
         seasons.value = emptyList()
     }
 }

@@ -268,10 +268,10 @@ suspend fun fetchTmdbList(url: String, mediaType: MediaType): List<TvItem> = wit
                     )
                 }
                 val overview = obj.optString(overviewKey(), overviewDefault())
-                // Passing null as the fallback makes a missing key give null rather than an empty
-                // string; blank and null paths are then treated alike when the URL is built.
-                val posterPath: String? = obj.optString(posterPathKey(), null)
-                val backdropPath: String? = obj.optString(backdropPathKey(), null)
+                // A missing key and a JSON null both give null (optString alone turns JSON null into
+                // the text "null"); blank and null paths are then treated alike when the URL is built.
+                val posterPath: String? = if (obj.isNull(posterPathKey())) null else obj.optString(posterPathKey(), null)
+                val backdropPath: String? = if (obj.isNull(backdropPathKey())) null else obj.optString(backdropPathKey(), null)
                 // Checking has() and isNull() first keeps a missing or JSON-null vote average as a
                 // null rating instead of the optDouble default, so "unrated" stays distinct from
                 // any numeric value.
@@ -424,7 +424,8 @@ suspend fun fetchTvEpisodes(tvId: Int, season: Int): List<EpisodeItem> = withCon
                 // Falls back to the season that was asked for when the entry carries no season
                 // number of its own.
                 val seasonNum = epObj.optInt(episodeSeasonNumberKey(), season)
-                val stillPath: String? = epObj.optString(stillPathKey(), null)
+                // TMDB sends a JSON null for a missing still, which optString would make the text "null".
+                val stillPath: String? = if (epObj.isNull(stillPathKey())) null else epObj.optString(stillPathKey(), null)
                 // Stills use TMDB_STILL_BASE rather than the poster base.
                 val stillUrl = if (stillPath.isNullOrBlank()) null else "${TMDB_STILL_BASE}$stillPath"
                 // Episodes with a blank name are skipped, so positions in the result may not match
@@ -467,9 +468,9 @@ suspend fun fetchImdbId(tmdbId: Int, mediaType: MediaType): String? = withContex
         httpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) return@withContext null
             val body = response.body?.string() ?: return@withContext null
-            // A null fallback keeps a missing key as null instead of an empty string, before the
-            // blank check.
-            JSONObject(body).optString(imdbIdKey(), null)?.takeIf { it.isNotBlank() }
+            // A missing key and a JSON null (which optString would make the text "null") both
+            // give null, before the blank check.
+            JSONObject(body).takeUnless { it.isNull(imdbIdKey()) }?.optString(imdbIdKey(), null)?.takeIf { it.isNotBlank() }
         }
     } catch (e: Exception) {
         null

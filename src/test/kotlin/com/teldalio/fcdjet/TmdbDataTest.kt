@@ -1,6 +1,10 @@
 package com.teldalio.fcdjet
 
 import com.teldalio.fcdjet.stubs.StubServers
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +32,9 @@ class TmdbDataTest {
         assertNull(nullRating.rating)
         assertNull(dateless.rating)
         assertEquals(listOf(10770, 99999), nullRating.genreIds)
+        // JSON-null image paths give no URL.
+        assertNull(dateless.posterUrl)
+        assertNull(dateless.backdropUrl)
     }
 
     @Test
@@ -68,6 +75,7 @@ class TmdbDataTest {
         )
         assertTrue(episodes.all { it.seasonNumber == 2 })
         assertEquals("https://image.tmdb.org/t/p/w300/s920002-2-x.jpg", episodes[1].stillUrl)
+        assertNull(episodes[2].stillUrl)
     }
 
     @Test
@@ -75,7 +83,32 @@ class TmdbDataTest {
         assertEquals("tt9100001", fetchImdbId(910001, MediaType.MOVIE))
         assertEquals("tt9200001", fetchImdbId(920001, MediaType.TV))
         assertNull(fetchImdbId(920003, MediaType.TV))
+        assertNull(fetchImdbId(910102, MediaType.MOVIE))
         assertNull(fetchImdbId(999999, MediaType.MOVIE))
+    }
+
+    @Test
+    fun cancelledLoadsWriteNothingOverTheNewerLoad() = runBlocking {
+        // Each load is cancelled while its request runs, after a newer load has written its result.
+        val show = TvItem(920001, MediaType.TV, "Harbor Lights", "", year = "2020")
+        val genreRows = mutableStateOf<List<TvRow>?>(null)
+        val genreError = mutableStateOf<String?>(null)
+        val seasons = mutableStateOf<List<SeasonMeta>>(emptyList())
+        val episodes = mutableStateOf<List<EpisodeItem>>(emptyList())
+        val newerRows = listOf(TvRow("Newer", emptyList()))
+        val newerSeasons = listOf(SeasonMeta(1, "Newer", 1))
+        val newerEpisodes = listOf(EpisodeItem("Newer", "", null, 1, 1))
+        fun cancelMidRequest(load: suspend () -> Unit, newer: () -> Unit) =
+            launch(start = CoroutineStart.UNDISPATCHED) { load() }.apply { newer(); cancel() }
+        listOf(
+            cancelMidRequest({ genreRowsLoadEffect(genreRows, genreError, mutableStateOf(false), mutableStateOf(GenreFilter.ACTION), mutableStateOf(TopSection.MOVIES)) }) { genreRows.value = newerRows },
+            cancelMidRequest({ loadSeasons(seasons, mutableStateOf(emptyList()), mutableStateOf(0), mutableStateOf(false), mutableStateOf(TopSection.SERIES), mutableStateOf(show)) }) { seasons.value = newerSeasons },
+            cancelMidRequest({ episodesLoadEffect(mutableStateOf(TopSection.SERIES), mutableStateOf(show), mutableStateOf(1), mutableStateOf(false), episodes) }) { episodes.value = newerEpisodes }
+        ).joinAll()
+        assertEquals(newerRows, genreRows.value)
+        assertNull(genreError.value)
+        assertEquals(newerSeasons, seasons.value)
+        assertEquals(newerEpisodes, episodes.value)
     }
 
     @Test
