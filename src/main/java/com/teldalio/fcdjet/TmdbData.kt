@@ -268,10 +268,10 @@ suspend fun fetchTmdbList(url: String, mediaType: MediaType): List<TvItem> = wit
                     )
                 }
                 val overview = obj.optString(overviewKey(), overviewDefault())
-                // A missing key and a JSON null both give null (optString alone turns JSON null into
-                // the text "null"); blank and null paths are then treated alike when the URL is built.
-                val posterPath: String? = if (obj.isNull(posterPathKey())) null else obj.optString(posterPathKey(), null)
-                val backdropPath: String? = if (obj.isNull(backdropPathKey())) null else obj.optString(backdropPathKey(), null)
+                // A missing key, a JSON null (which optString alone turns into the text "null") and a
+                // blank path all give null, so such an item gets no image URL.
+                val posterPath: String? = obj.text(posterPathKey())
+                val backdropPath: String? = obj.text(backdropPathKey())
                 // Checking has() and isNull() first keeps a missing or JSON-null vote average as a
                 // null rating instead of the optDouble default, so "unrated" stays distinct from
                 // any numeric value.
@@ -425,7 +425,7 @@ suspend fun fetchTvEpisodes(tvId: Int, season: Int): List<EpisodeItem> = withCon
                 // number of its own.
                 val seasonNum = epObj.optInt(episodeSeasonNumberKey(), season)
                 // TMDB sends a JSON null for a missing still, which optString would make the text "null".
-                val stillPath: String? = if (epObj.isNull(stillPathKey())) null else epObj.optString(stillPathKey(), null)
+                val stillPath: String? = epObj.text(stillPathKey())
                 // Stills use TMDB_STILL_BASE rather than the poster base.
                 val stillUrl = if (stillPath.isNullOrBlank()) null else "${TMDB_STILL_BASE}$stillPath"
                 // Episodes with a blank name are skipped, so positions in the result may not match
@@ -468,9 +468,9 @@ suspend fun fetchImdbId(tmdbId: Int, mediaType: MediaType): String? = withContex
         httpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) return@withContext null
             val body = response.body?.string() ?: return@withContext null
-            // A missing key and a JSON null (which optString would make the text "null") both
-            // give null, before the blank check.
-            JSONObject(body).takeUnless { it.isNull(imdbIdKey()) }?.optString(imdbIdKey(), null)?.takeIf { it.isNotBlank() }
+            // A missing key, a JSON null (which optString would make the text "null") and a blank
+            // id all give null.
+            JSONObject(body).text(imdbIdKey())
         }
     } catch (e: Exception) {
         null

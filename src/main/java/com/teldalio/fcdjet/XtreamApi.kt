@@ -55,7 +55,7 @@ private suspend fun xtreamArray(config: XtreamConfig, action: String, vararg par
 private fun JSONArray.objects(): List<JSONObject> = (0 until length()).mapNotNull { optJSONObject(it) }
 
 /** The field as text; null when missing, JSON null or blank. */
-private fun JSONObject.text(name: String): String? = if (isNull(name)) null else optString(name).takeIf { it.isNotBlank() }
+internal fun JSONObject.text(name: String): String? = if (isNull(name)) null else optString(name).takeIf { it.isNotBlank() }
 
 /** Lowercase, every run of non-letters/digits turned into one space, trimmed. */
 private fun normalizeTitle(title: String): String = title.lowercase().replace(NON_ALPHANUMERIC, " ").trim()

@@ -1,7 +1,7 @@
 package com.teldalio.fcdjet
 
-import com.teldalio.fcdjet.stubs.StubServers
 import androidx.compose.runtime.mutableStateOf
+import com.teldalio.fcdjet.stubs.StubServers
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
