@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 
-// Botão de confirmação do diálogo de DNS
+// Confirm button of the DNS dialog
 internal class HostConfirmButtonContent(
     private val selectedHostIndexState: MutableState<Int>,
     private val hostUrlsState: MutableState<List<HostUrl>>,

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** Уровень composable-обертки, который формирует коллонку и вызов [HostListItems]. */
+/** The composable wrapper that lays out the column and calls [HostListItems]. */
 internal class HostListContent(
         private val hostUrls: MutableState<List<HostUrl>>,
         private val selectedHostIndex: MutableState<Int>,

@@ -3,7 +3,7 @@ package com.teldalio.fcdjet
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.KeyEvent
 
-// Seta para cima volta ao campo de senha
+// The up arrow goes back to the password field
 internal class PassFocusKeyHandler(
     private val passFocus: FocusRequester
 ) : Function1<KeyEvent, Boolean> {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// Valida os campos, grava a configuração e busca a chave Premiumize em segundo plano
+// Checks the fields, saves the config and fetches the Premiumize key in the background
 internal class SaveAction(
     private val context: Context,
     private val scope: CoroutineScope,

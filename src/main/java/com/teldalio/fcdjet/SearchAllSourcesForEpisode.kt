@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import java.util.Locale
 
-// 🔥 EPISODE SEARCH
 internal suspend fun CoroutineScope.searchAllSourcesForEpisode(
     premiumizeKey: String?,
     context: Context,

@@ -20,7 +20,7 @@ private val AUTO_PREMIUMIZE_NO_API_KEY: String get() = `LiveLiterals$TorrentioAn
 private val torrentioHttpClient by lazy { OkHttpClient() }
 
 /**
- * Vraci ulozeny Premiumize klic. Kdyz chybi, vytahne ho z Xtream profilu.
+ * Returns the stored Premiumize key. When there is none, fetches it through the Xtream profile.
  */
 suspend fun ensurePremiumizeApiKey(context: Context): String? = withContext(Dispatchers.IO) {
     // A stored key wins, so the profile lookup and network call only run when none is saved.
@@ -41,7 +41,7 @@ suspend fun ensurePremiumizeApiKey(context: Context): String? = withContext(Disp
     api
 }
 
-/** Alias pro ensurePremiumizeApiKey. */
+/** Alias for ensurePremiumizeApiKey. */
 suspend fun refreshPremiumizeApiKey(context: Context): String? = ensurePremiumizeApiKey(context)
 
 suspend fun searchTorrentioMovie(premiumizeKey: String, imdbId: String): List<XtreamSearchResult> =

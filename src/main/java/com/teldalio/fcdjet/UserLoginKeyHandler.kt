@@ -3,7 +3,7 @@ package com.teldalio.fcdjet
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.KeyEvent
 
-// Seta para cima volta ao campo de usuário, seta para baixo vai ao botão de login
+// The up arrow goes back to the username field, the down arrow goes to the login button
 internal class UserLoginKeyHandler(
     private val userFocus: FocusRequester,
     private val loginFocus: FocusRequester

@@ -2,7 +2,7 @@ package com.teldalio.fcdjet
 
 import okhttp3.OkHttpClient
 
-/** Создает http-клиент для запросов Xtream. */
+/** Creates the HTTP client for Xtream requests. */
 internal object XtreamHttpClientFactory : () -> OkHttpClient {
     /**
      * Each call builds a new client with its own connection pool and dispatcher.
