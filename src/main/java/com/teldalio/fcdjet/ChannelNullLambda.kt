@@ -5,7 +5,7 @@ package com.teldalio.fcdjet
  * no value.
  */
 internal object ChannelNullLambda : Function1<Any?, Nothing?> {
-    override fun invoke(p1: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         return null
     }
 }

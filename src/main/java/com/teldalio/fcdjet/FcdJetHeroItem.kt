@@ -82,9 +82,8 @@ internal class FcdJetHeroItem(
                         val loading = episodesLoading.value
                         val episodesList = episodes.value
                         // provide selectedItem's mediaType and seasons list for season switcher
-                        val selected = selectedItem
                         // isTv is false when nothing is selected, as well as for non-TV media.
-                        val isTv = selected.value?.mediaType == MediaType.TV
+                        val isTv = selectedItem.value?.mediaType == MediaType.TV
                         val seasonsList = seasons.value
                         val selectedSeasonValue = selectedSeason.value
                         // The keyed remember keeps the same lambda instance across recompositions

@@ -30,11 +30,11 @@ internal class HostListItems(
     override fun invoke(lazyListScope: LazyListScope) {
         // Items are keyed by position, not by HostUrl, so each row can compare its index with
         // selectedHostIndex and write it back on tap.
-        val paddingHostUrl = hostUrls.value.indices.toList()
-        lazyListScope.items(paddingHostUrl) { idx ->
-            val h = hostUrls.value[idx]
+        val hostIndices = hostUrls.value.indices.toList()
+        lazyListScope.items(hostIndices) { idx ->
+            val host = hostUrls.value[idx]
             val selected = idx == selectedHostIndex.value
-            val m = Modifier
+            val rowModifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
                 .background(if (selected) Color(0xFF012347) else Color.Transparent)
@@ -44,11 +44,11 @@ internal class HostListItems(
                     selectedHostIndex.value = idx
                 }
                 .padding(5.dp)
-            Row(modifier = m, verticalAlignment = Alignment.CenterVertically) {
+            Row(modifier = rowModifier, verticalAlignment = Alignment.CenterVertically) {
                 Column {
-                    Text(text = h.name, color = Color.White, style = MaterialTheme.typography.body2)
+                    Text(text = host.name, color = Color.White, style = MaterialTheme.typography.body2)
                     // Long URLs wrap to at most two lines, then end with an ellipsis.
-                    Text(text = h.url, color = Color.LightGray, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.caption)
+                    Text(text = host.url, color = Color.LightGray, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.caption)
                 }
             }
             // The 2.dp gap is placed after each row, including the last.

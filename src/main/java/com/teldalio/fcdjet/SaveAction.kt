@@ -24,14 +24,14 @@ internal class SaveAction(
      * and is also saved without the spaces.
      */
     override fun invoke() {
-        val c = customerState.value.trim()
-        val u = usernameState.value.trim()
-        val p = passwordState.value.trim()
+        val customer = customerState.value.trim()
+        val username = usernameState.value.trim()
+        val password = passwordState.value.trim()
         // getOrNull yields null for an out-of-range index or an empty host list, which sends the
         // save down the error branch instead of throwing.
-        val selHost = hostUrlsState.value.getOrNull(selectedHostIndexState.value)
-        if (c.isNotEmpty() && u.isNotEmpty() && p.isNotEmpty() && selHost != null) {
-            val config = XtreamConfig(c, selHost.name, selHost.url, u, p)
+        val host = hostUrlsState.value.getOrNull(selectedHostIndexState.value)
+        if (customer.isNotEmpty() && username.isNotEmpty() && password.isNotEmpty() && host != null) {
+            val config = XtreamConfig(customer, host.name, host.url, username, password)
             // The config is written before the coroutine starts, so it stays saved even if the key
             // fetch fails or the scope is cancelled.
             saveXtreamConfig(context, config)
@@ -39,7 +39,7 @@ internal class SaveAction(
                 // Runs in the background, so the confirmation toast and onClose below happen
                 // before this finishes. When the key comes back null, nothing is saved and nothing
                 // is shown.
-                val key = fetchPremiumizeApiKey(c)
+                val key = fetchPremiumizeApiKey(customer)
                 if (key != null) {
                     savePremiumizeApiKey(context, key)
                     Toast.makeText(context, `LiveLiterals$LiveXtreamKt`.`String$arg_1$call_makeText$$this$call_show$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_2$call_launch$fun_$anonymous$$arg_0$call_Button$fun_$anonymous$$arg_3$call_Column$fun_$anonymous$$arg_3$call_Box$fun_$anonymous$$arg_6$call_Surface$fun_LiveXtreamSettings`(), Toast.LENGTH_SHORT).show()

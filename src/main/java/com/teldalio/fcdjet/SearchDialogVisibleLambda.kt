@@ -2,12 +2,12 @@ package com.teldalio.fcdjet
 
 import androidx.compose.runtime.MutableState
 
-internal class SearchDialogVisibleLambda(private val searchDialogVisibleDelegate: MutableState<Boolean>) :
+internal class SearchDialogVisibleLambda(private val searchDialogVisible: MutableState<Boolean>) :
     Function0<Unit> {
     override fun invoke() {
-        // Sets the dialog flag from a live-literal getter, so the value can change while the app
-        // runs; the shown code doesn't tell whether it opens or closes the dialog.
-        searchDialogVisibleDelegate.value =
+        // Sets the dialog flag from a live-literal getter (false, so it closes the dialog); the value
+        // can change while the app runs.
+        searchDialogVisible.value =
             `LiveLiterals$FcdJetUiKt`.`Boolean$arg_0$call_$set_searchDialogVisible$$fun_$anonymous$$arg_8$call_SearchDialog$fun_$anonymous$$arg_3$call_Box$fun_$anonymous$$arg_6$call_Surface$fun_$anonymous$$arg_3$call_MaterialTheme$fun_FcdJetApp`()
     }
 }

@@ -8,6 +8,6 @@ internal class ShowExitDialogSetter(
     override fun invoke() {
         // Writes the live-literal dismiss value into the shared state, so the exit dialog's
         // visibility follows that literal.
-        setShowExitDialog(showExitDialog, LiveLiteralsFcdJetUiKt.`exitDialogDismissBoolean`())
+        setShowExitDialog(showExitDialog, LiveLiteralsFcdJetUiKt.exitDialogDismissBoolean())
     }
 }
