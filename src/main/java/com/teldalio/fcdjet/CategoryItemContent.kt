@@ -35,8 +35,8 @@ internal class CategoryItemContent(
         val itemModifier = Modifier
             .clip(RoundedCornerShape(8))
             .background(
-                if (isSelected) Color(0xFFC0ED6f)
-                else Color(0xFF00467F)
+                if (isSelected) accent
+                else chipColor
             )
         
         // Stable click lambda

@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
-private val accent = Color(0xFFC0ED6F)
-private val chipColor = Color(0xFF00467F)
+internal val accent = Color(0xFFC0ED6F)
+internal val chipColor = Color(0xFF00467F)
 private val movieCardColor = Color(0xFF1F4E79)
 private val tvCardColor = Color(0xFF1E6B5C)
 

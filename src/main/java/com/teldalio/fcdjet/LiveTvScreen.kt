@@ -107,7 +107,7 @@ fun LiveTvScreen() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clip(RoundedCornerShape(8.dp))
-                                .background(Color(0xFF00467F))
+                                .background(chipColor)
                                 .clickable(onClick = onClick)
                                 .padding(horizontal = 10.dp, vertical = 8.dp)
                         ) {

@@ -75,7 +75,7 @@ fun LiveXtreamSettings(onClose: () -> Unit) {
         focusedLabelColor = Color.White,
         unfocusedLabelColor = Color.LightGray
     )
-    val buttonColors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFF00467F), contentColor = Color.White)
+    val buttonColors = ButtonDefaults.buttonColors(backgroundColor = chipColor, contentColor = Color.White)
 
     Surface(modifier = Modifier.fillMaxSize(), color = Color(0xFF012347), contentColor = Color.White) {
         Box(modifier = Modifier.fillMaxSize().padding(24.dp)) {
